@@ -1,0 +1,31 @@
+package com.pritabex.shoppingguide.page.index.home.obj;
+
+import com.dtk.lib_base.entity.JumpBean;
+
+import java.util.List;
+
+/**
+ * The banners of a module, parsed from HomePickData's JSON.
+ */
+public class MTopBannerData {
+
+    private List<BannerItem> bannerItemList;
+
+    public List<BannerItem> getBannerItemList() {
+        return bannerItemList;
+    }
+
+    public static class BannerItem {
+
+        private String bannerImgUrl;
+        private JumpBean jumpBean;
+
+        public String getBannerImgUrl() {
+            return bannerImgUrl;
+        }
+
+        public JumpBean getJumpBean() {
+            return jumpBean;
+        }
+    }
+}

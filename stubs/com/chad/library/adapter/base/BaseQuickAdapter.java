@@ -1,0 +1,68 @@
+/*
+ * Stand-in for BaseRecyclerViewAdapterHelper's BaseQuickAdapter, a library that no registry here
+ * serves. It holds only what this project calls: one layout inflated per cell, bound through
+ * convert, and a listener that hears a tap on a cell with that cell's position.
+ */
+package com.chad.library.adapter.base;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends RecyclerView.Adapter<K> {
+
+    private final int layoutResId;
+    private List<T> data;
+    private OnItemClickListener onItemClickListener;
+
+    public BaseQuickAdapter(int layoutResId, List<T> data) {
+        this.layoutResId = layoutResId;
+        this.data = data == null ? new ArrayList<T>() : data;
+    }
+
+    public void setNewData(List<T> data) {
+        this.data = data == null ? new ArrayList<T>() : data;
+        notifyDataSetChanged();
+    }
+
+    public T getItem(int position) {
+        return data.get(position);
+    }
+
+    public void setOnItemClickListener(OnItemClickListener listener) {
+        this.onItemClickListener = listener;
+    }
+
+    @SuppressWarnings("unchecked")
+    @Override
+    public K onCreateViewHolder(ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(parent.getContext()).inflate(layoutResId, parent, false);
+        final K holder = (K) new BaseViewHolder(view);
+        view.setOnClickListener(v -> {
+            if (onItemClickListener != null) {
+                onItemClickListener.onItemClick(this, v, holder.getAdapterPosition());
+            }
+        });
+        return holder;
+    }
+
+    @Override
+    public void onBindViewHolder(K holder, int position) {
+        convert(holder, data.get(position));
+    }
+
+    @Override
+    public int getItemCount() {
+        return data.size();
+    }
+
+    protected abstract void convert(K helper, T item);
+
+    public interface OnItemClickListener {
+        void onItemClick(BaseQuickAdapter adapter, View view, int position);
+    }
+}
