@@ -21,5 +21,5 @@ for aar in target/aar/*.aar; do
     packages="$packages:$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -n 1)"
 done
 aapt package -f -m --auto-add-overlay --extra-packages "$packages" \
-    -M src/main/AndroidManifest.xml -S src/main/res $res \
+    -M src/main/AndroidManifest.xml -S src/main/res $res -A src/main/assets \
     -I /usr/share/android-framework-res/framework-res.apk -J "$gen" -F target/app.ap_
