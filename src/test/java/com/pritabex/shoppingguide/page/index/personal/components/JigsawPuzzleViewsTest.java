@@ -1,16 +1,21 @@
 package com.pritabex.shoppingguide.page.index.personal.components;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.StaggeredGridLayoutManager;
 import android.view.View;
+import android.widget.FrameLayout;
 
 import com.dataoke.shoppingguide.app1458150.R;
 import com.google.gson.Gson;
@@ -112,5 +117,38 @@ public class JigsawPuzzleViewsTest {
         view.bindData(banners(banner(1, "1001")), 2);
         view.bindData(banners(banner(1, "1001")), 2);
         assertEquals(1, list.getItemDecorationCount());
+    }
+
+    @Test
+    public void style3FillsTheSlotsOfItsBanners() {
+        JigsawPuzzleStyle3View view = new JigsawPuzzleStyle3View(activity);
+        view.bindData(banners(banner(1, "1001"), banner(2, "https://example.com/sale")), 0);
+        View img3 = view.findViewById(R.id.img3);
+        assertNotNull(view.findViewById(R.id.img1).getTag());
+        assertNull(img3.getTag());
+        assertFalse(img3.hasOnClickListeners());
+
+        assertTrue(tap(view.findViewById(R.id.img2)).contains("eventName=首页轮播banner2"));
+        assertEquals("https://example.com/sale", jump.getDataString());
+    }
+
+    @Test
+    public void style4UsesOnlyFourBanners() {
+        JigsawPuzzleStyle4View view = new JigsawPuzzleStyle4View(activity);
+        view.bindData(banners(banner(1, "1"), banner(1, "2"), banner(1, "3"), banner(1, "4"), banner(1, "5")), 0);
+
+        assertNotNull(view.findViewById(R.id.img4).getTag());
+        assertTrue(tap(view.findViewById(R.id.img4)).contains("eventName=首页轮播banner4"));
+        assertEquals("4", jump.getDataString());
+    }
+
+    @Test
+    public void backgroundColourGoesToTheInnerRoot() {
+        FrameLayout[] views = {new JigsawPuzzleStyle2View(activity), new JigsawPuzzleStyle3View(activity), new JigsawPuzzleStyle4View(activity)};
+        for (FrameLayout view : views) {
+            view.setBackgroundColor(Color.RED);
+            assertNull(view.getBackground());
+            assertEquals(Color.RED, ((ColorDrawable) view.findViewById(R.id.root).getBackground()).getColor());
+        }
     }
 }
