@@ -104,11 +104,12 @@ public class HotProxyAreaView extends RecyclerView {
 
     protected void bindItem(BaseViewHolder helper, PersonalTkConfigBean agentBean) {
       AppCompatImageView imageView = helper.getView(R.id.imageView);
-      // A non-empty image URL is loaded with Glide. Otherwise the bean's local resource id is set
-      // as the background instead of the image content.
+      // A non-empty image URL is loaded with Glide. Otherwise the cell's earlier load is cleared
+      // and the bean's local resource id is set as the background instead of the image content.
       if (!StringUtils.isEmpty(agentBean.getImg())) {
         Glide.with(imageView.getContext()).load(agentBean.getImg()).into(imageView);
       } else {
+        Glide.clear(imageView);
         imageView.setBackgroundResource(agentBean.getImgResourceId());
       }
       // The label shows getText when it is non-empty and falls back to getName.

@@ -101,6 +101,7 @@ public class JigsawPuzzleStyle2View extends FrameLayout {
             bannerData = new Gson().fromJson(moduleDataJson, new TypeToken<MTopBannerData>() {
             }.getType());
         } catch (Exception e) {
+            bannerData = null;
         }
         if (null == bannerData || null == bannerData.getBannerItemList() || bannerData.getBannerItemList().isEmpty()) {
             return;

@@ -92,6 +92,7 @@ public class JigsawPuzzleStyle3View extends FrameLayout {
             bannerData = new Gson().fromJson(moduleDataJson, new TypeToken<MTopBannerData>() {
             }.getType());
         } catch (Exception e) {
+            bannerData = null;
         }
         if (null == bannerData || null == bannerData.getBannerItemList() || bannerData.getBannerItemList().isEmpty()) {
             return;

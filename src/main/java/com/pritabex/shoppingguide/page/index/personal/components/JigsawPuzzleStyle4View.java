@@ -94,6 +94,7 @@ public class JigsawPuzzleStyle4View extends FrameLayout {
             bannerData = new Gson().fromJson(moduleDataJson, new TypeToken<MTopBannerData>() {
             }.getType());
         } catch (Exception e) {
+            bannerData = null;
         }
         if (null == bannerData || null == bannerData.getBannerItemList() || bannerData.getBannerItemList().isEmpty()) {
             return;
