@@ -53,7 +53,7 @@ public class JigsawPuzzleStyle2View extends FrameLayout {
     private MTopBannerData bannerData;
 
     // Ui相关
-    @Bind(com.umeng.R.id.root)
+    @Bind(R.id.root)
     LinearLayout root;
     @Bind(R.id.recycerview)
     RecyclerView recyclerView;

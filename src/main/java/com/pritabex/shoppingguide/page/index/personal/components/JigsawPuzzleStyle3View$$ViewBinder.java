@@ -1,12 +1,10 @@
 package com.pritabex.shoppingguide.page.index.personal.components;
 
 import android.view.View;
-import android.widget.LinearLayout;
 
 import butterknife.ButterKnife;
 
-import com.dtk.lib_view.imageview.SuperDraweeView;
-import com.umeng.R;
+import com.dataoke.shoppingguide.app1458150.R;
 
 /**
  * Binds root and img1 to img3 to the inflated layout. findRequiredView throws if any of these ids
@@ -16,15 +14,14 @@ public class JigsawPuzzleStyle3View$$ViewBinder<T extends JigsawPuzzleStyle3View
     @Override
     public void bind(ButterKnife.Finder finder, final T target, Object source) {
         View view;
-        // root resolves through the imported com.umeng.R, while the images use the app's R.
         view = finder.findRequiredView(source, R.id.root, "field 'root'");
         target.root = finder.castView(view, R.id.root, "field 'root'");
-        view = finder.findRequiredView(source, com.dataoke.shoppingguide.app1458150.R.id.img1, "field 'img1'");
-        target.img1 = finder.castView(view, com.dataoke.shoppingguide.app1458150.R.id.img1, "field 'img1'");
-        view = finder.findRequiredView(source, com.dataoke.shoppingguide.app1458150.R.id.img2, "field 'img2'");
-        target.img2 = finder.castView(view, com.dataoke.shoppingguide.app1458150.R.id.img2, "field 'img2'");
-        view = finder.findRequiredView(source, com.dataoke.shoppingguide.app1458150.R.id.img3, "field 'img3'");
-        target.img3 = finder.castView(view, com.dataoke.shoppingguide.app1458150.R.id.img3, "field 'img3'");
+        view = finder.findRequiredView(source, R.id.img1, "field 'img1'");
+        target.img1 = finder.castView(view, R.id.img1, "field 'img1'");
+        view = finder.findRequiredView(source, R.id.img2, "field 'img2'");
+        target.img2 = finder.castView(view, R.id.img2, "field 'img2'");
+        view = finder.findRequiredView(source, R.id.img3, "field 'img3'");
+        target.img3 = finder.castView(view, R.id.img3, "field 'img3'");
     }
 
     @Override

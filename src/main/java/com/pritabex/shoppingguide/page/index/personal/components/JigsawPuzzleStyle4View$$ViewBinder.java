@@ -1,12 +1,10 @@
 package com.pritabex.shoppingguide.page.index.personal.components;
 
 import android.view.View;
-import android.widget.LinearLayout;
 
 import butterknife.ButterKnife;
 
-import com.dtk.lib_view.imageview.SuperDraweeView;
-import com.umeng.R;
+import com.dataoke.shoppingguide.app1458150.R;
 
 /**
  * Binds root and img1 to img4 from the inflated layout. findRequiredView throws if any of the five
@@ -16,17 +14,16 @@ public class JigsawPuzzleStyle4View$$ViewBinder<T extends JigsawPuzzleStyle4View
     @Override
     public void bind(ButterKnife.Finder finder, final T target, Object source) {
         View view;
-        // root is found through the imported com.umeng.R. The four images use the app's own R.
         view = finder.findRequiredView(source, R.id.root, "field 'root'");
         target.root = finder.castView(view, R.id.root, "field 'root'");
-        view = finder.findRequiredView(source, com.dataoke.shoppingguide.app1458150.R.id.img1, "field 'img1'");
-        target.img1 = finder.castView(view, com.dataoke.shoppingguide.app1458150.R.id.img1, "field 'img1'");
-        view = finder.findRequiredView(source, com.dataoke.shoppingguide.app1458150.R.id.img2, "field 'img2'");
-        target.img2 = finder.castView(view, com.dataoke.shoppingguide.app1458150.R.id.img2, "field 'img2'");
-        view = finder.findRequiredView(source, com.dataoke.shoppingguide.app1458150.R.id.img3, "field 'img3'");
-        target.img3 = finder.castView(view, com.dataoke.shoppingguide.app1458150.R.id.img3, "field 'img3'");
-        view = finder.findRequiredView(source, com.dataoke.shoppingguide.app1458150.R.id.img4, "field 'img4'");
-        target.img4 = finder.castView(view, com.dataoke.shoppingguide.app1458150.R.id.img4, "field 'img4'");
+        view = finder.findRequiredView(source, R.id.img1, "field 'img1'");
+        target.img1 = finder.castView(view, R.id.img1, "field 'img1'");
+        view = finder.findRequiredView(source, R.id.img2, "field 'img2'");
+        target.img2 = finder.castView(view, R.id.img2, "field 'img2'");
+        view = finder.findRequiredView(source, R.id.img3, "field 'img3'");
+        target.img3 = finder.castView(view, R.id.img3, "field 'img3'");
+        view = finder.findRequiredView(source, R.id.img4, "field 'img4'");
+        target.img4 = finder.castView(view, R.id.img4, "field 'img4'");
     }
 
     @Override
