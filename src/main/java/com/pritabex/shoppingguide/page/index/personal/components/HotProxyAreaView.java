@@ -93,8 +93,8 @@ public class HotProxyAreaView extends RecyclerView {
 
   public static class MineProxyGridAdapter extends BaseQuickAdapter<PersonalTkConfigBean, BaseViewHolder> {
 
-    public MineProxyGridAdapter(@Nullable ArrayList<PersonalTkConfigBean> singleGoodsBeansList) {
-      super(R.layout.layout_cell_mine_proxy_area, singleGoodsBeansList);
+    public MineProxyGridAdapter(@Nullable ArrayList<PersonalTkConfigBean> data) {
+      super(R.layout.layout_cell_mine_proxy_area, data);
     }
 
     @Override
