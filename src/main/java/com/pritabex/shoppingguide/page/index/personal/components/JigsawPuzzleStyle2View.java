@@ -128,7 +128,6 @@ public class JigsawPuzzleStyle2View extends FrameLayout {
                 // An item without a JumpBean is neither tracked nor navigated.
                 JumpBean jumpBean = bannerItem.getJumpBean();
                 if (null != jumpBean) {
-                    int jump_type = jumpBean.getJump_type();
                     TrackEvent trackEvent = new TrackEvent();
                     trackEvent.setEventType("click");
                     // The event suffix counts from 1, so the item at position 0 is reported with
@@ -138,7 +137,7 @@ public class JigsawPuzzleStyle2View extends FrameLayout {
                     Properties prop = new Properties();
                     // Jump type 1 is tracked as "goods" with the jump value under "gid". Every
                     // other type is "normal", and its properties come from TrackUtils.
-                    if (jump_type == 1) {
+                    if (jumpBean.getJump_type() == 1) {
                         trackEvent.setTargetType("goods");
                         prop.put("gid", jumpBean.getJump_value());
                     } else {

@@ -115,7 +115,6 @@ public class JigsawPuzzleStyle3View extends FrameLayout {
                     JumpBean jumpBean = bannerItem.getJumpBean();
                     // A banner without a JumpBean does nothing on click.
                     if (null != jumpBean) {
-                        int jump_type = jumpBean.getJump_type();
                         TrackEvent trackEvent = new TrackEvent();
                         trackEvent.setEventType("click");
                         // The suffix is the slot number from 1, so img3 reports "3".
@@ -124,7 +123,7 @@ public class JigsawPuzzleStyle3View extends FrameLayout {
                         Properties prop = new Properties();
                         // Jump type 1 is tracked as "goods" with "gid". Other types are "normal",
                         // and TrackUtils fills in their properties.
-                        if (jump_type == 1) {
+                        if (jumpBean.getJump_type() == 1) {
                             trackEvent.setTargetType("goods");
                             prop.put("gid", jumpBean.getJump_value());
                         } else {

@@ -118,7 +118,6 @@ public class JigsawPuzzleStyle4View extends FrameLayout {
                     // A click on an item without a JumpBean is ignored, with no tracking and no
                     // navigation.
                     if (null != jumpBean) {
-                        int jump_type = jumpBean.getJump_type();
                         TrackEvent trackEvent = new TrackEvent();
                         trackEvent.setEventType("click");
                         // Numbering starts at 1, so the fourth slot reports "4".
@@ -128,7 +127,7 @@ public class JigsawPuzzleStyle4View extends FrameLayout {
                         // Jump type 1 is tracked as "goods" with the jump value as "gid". Any
                         // other type is tracked as "normal", and its properties come from
                         // TrackUtils.
-                        if (jump_type == 1) {
+                        if (jumpBean.getJump_type() == 1) {
                             trackEvent.setTargetType("goods");
                             prop.put("gid", jumpBean.getJump_value());
                         } else {
